@@ -6,7 +6,7 @@ package bdm.model.automanagement;
 public enum Temperature {
 
     /**
-     * Degrees rise with the level, in steps of 2 except between levels 7 and 9.
+     * Degrees rise with the level, in steps of 2.
      */
     LEVEL_1(1, 40.0),
     LEVEL_2(2, 42.0),
@@ -20,7 +20,7 @@ public enum Temperature {
 
     LEVEL_7(7, 52.0),
 
-    LEVEL_8(8, 55.0),
+    LEVEL_8(8, 54.0),
 
     LEVEL_9(9, 56.0),
 

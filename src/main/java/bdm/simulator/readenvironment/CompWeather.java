@@ -84,7 +84,8 @@ public class CompWeather {
     }
 
     /**
-     * Each data line is tab-separated, with a date field in day/month/year form first.
+     * Each data line is tab-separated, with a date field in day/month/year form first, then the
+     * minimum, average and maximum temperature, the precipitation, the humidity and the wind.
      */
     private static void readComputeFile(final String filePath, final long filePointer) throws IOException {
         RandomAccessFile in = new RandomAccessFile(filePath, "r");
@@ -130,13 +131,13 @@ public class CompWeather {
         map.put(EnvironmentData.MIN_TEMP, 
                 NumbUtil.getMin(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
                         getXorY(map, EnvironmentData.MIN_TEMP, Double.MAX_VALUE))));
-        map.put(EnvironmentData.MAX_TEMP, 
-                NumbUtil.getMax(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
-                        getXorY(map, EnvironmentData.MAX_TEMP, -Double.MAX_VALUE))));
         // AVG_TEMP holds a running sum here and becomes an average only in computeMapAvg.
         map.put(EnvironmentData.AVG_TEMP, 
                 NumbUtil.sum(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
                         getXorY(map, EnvironmentData.AVG_TEMP, (double) 0))));
+        map.put(EnvironmentData.MAX_TEMP, 
+                NumbUtil.getMax(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
+                        getXorY(map, EnvironmentData.MAX_TEMP, -Double.MAX_VALUE))));
         // Counts days with a positive value in column 4; dividing later by the day count gives the
         // fraction of rainy days.
         map.put(EnvironmentData.P_RAINY_DAYS, 
