@@ -15,6 +15,7 @@ import bdm.gui.time.TimePanel;
 import bdm.gui.weather.PanelImageWeatherWind;
 import bdm.gui.weather.PathWeatherImages;
 import bdm.model.onoffdevices.Heater;
+import bdm.simulator.datetime.DayTime;
 import bdm.simulator.environment.Environment;
 import bdm.simulator.utilities.DayTimeSlot;
 
@@ -312,7 +313,11 @@ public class ControllerTest {
         find(dialog("ProgON"), JTextField.class).get(2).setText("10");
         click(find(dialog("ProgON"), JButton.class).get(0));
         assertEquals("Invalid date/time!", press("Input error", OK));
-        program(SetOnOffDevices.SET_ON_PROG, "ProgON");
+        // At 00:59:30 the dialog proposes 01:00, and Ok takes it as it stands.
+        Environment.getEnvironment().setDateTime(new DayTime.Builder().day(11).month(7).year(2023).hours(0).minutes(59)
+                .seconds(30).build());
+        click(button(SetOnOffDevices.SET_ON_PROG));
+        click(find(dialog("ProgON"), JButton.class).get(0));
         clickAndWait(button(SetSpeedButtons.PLAY));
         clickAndWait(button(SetSpeedButtons.PLAY_FASTER));
         waitUntil(() -> PathDevicesImages.OVEN_ON.getPathImage().equals(device(SetDevices.OVEN_ACT).getPathImage()));

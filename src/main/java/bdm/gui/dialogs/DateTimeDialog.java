@@ -31,13 +31,13 @@ public class DateTimeDialog extends JDialog {
 	private boolean isOK;
 
 	public DateTimeDialog(final String title, final LocalDateTime dateTime) {
-		this.hourTxt = new JTextField(dateTime.getHour() + "");
-		// The minute field starts one minute after the given time, so 10:59 shows 60 here and
-		// LocalDateTime.of rejects it unless edited.
-		this.minuteTxt = new JTextField(dateTime.getMinute() + 1 + "");
-		this.dayTxt = new JTextField(dateTime.getDayOfMonth() + "");
-		this.monthTxt = new JTextField(dateTime.getMonthValue() + "");
-		this.yearTxt = new JTextField(dateTime.getYear() + "");
+		// The fields start one minute after the given time, so 10:59 shows 11:00.
+		final LocalDateTime next = dateTime.plusMinutes(1);
+		this.hourTxt = new JTextField(next.getHour() + "");
+		this.minuteTxt = new JTextField(next.getMinute() + "");
+		this.dayTxt = new JTextField(next.getDayOfMonth() + "");
+		this.monthTxt = new JTextField(next.getMonthValue() + "");
+		this.yearTxt = new JTextField(next.getYear() + "");
 		this.isOK = false;
 
 		setTitle(title);

@@ -170,7 +170,8 @@ public class MainGUI extends JFrame implements IMainGUI {
 			 * Controller to update the last path image.
 			 */
 			final ControllerGUI ctrl = new ControllerGUI();
-			JFileChooser fc = new JFileChooser("Choose where to save");
+			JFileChooser fc = new JFileChooser();
+			fc.setDialogTitle("Choose your file");
 			// This preselects the file that ControllerGUI reports as current.
 			fc.setSelectedFile(ctrl.getCurrentFile());
 			int result = fc.showOpenDialog(MainGUI.this);
