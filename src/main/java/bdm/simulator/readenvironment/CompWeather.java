@@ -88,27 +88,27 @@ public class CompWeather {
      * minimum, average and maximum temperature, the precipitation, the humidity and the wind.
      */
     private static void readComputeFile(final String filePath, final long filePointer) throws IOException {
-        RandomAccessFile in = new RandomAccessFile(filePath, "r");
-        in.seek(filePointer);
         String[] currentLine;
         DateMonth month;
         int year;
         final Map<DateMonth, Integer> nDays = new HashMap<>();
-        while (in.getFilePointer() < in.length()) {
-            currentLine = in.readLine().split("\t");
-            int tmpIndex = 0;
-            // The second date part is the 1-based month, so "15/03/2010" maps to
-            // DateMonth.values()[2].
-            month = DateMonth.values()[Integer.parseInt(currentLine[tmpIndex].split("/")[tmpIndex + 1]) - 1];
-            // The post-increment sets tmpIndex to 1 before the index is evaluated, so this reads
-            // part 2, the year.
-            year = Integer.parseInt(currentLine[tmpIndex++].split("/")[tmpIndex + 1]);
-            // Counts lines per month: the sum of 1 and the previous count, or 1 for the first line
-            // of that month.
-            nDays.put(month, (int) NumbUtil.sum(NumbUtil.getListFromValues(1, nDays.get(month) != null ? nDays.get(month) : 0)));
-            probability.put(month, computeMap(month, year, currentLine));
+        try (RandomAccessFile in = new RandomAccessFile(filePath, "r")) {
+            in.seek(filePointer);
+            while (in.getFilePointer() < in.length()) {
+                currentLine = in.readLine().split("\t");
+                int tmpIndex = 0;
+                // The second date part is the 1-based month, so "15/03/2010" maps to
+                // DateMonth.values()[2].
+                month = DateMonth.values()[Integer.parseInt(currentLine[tmpIndex].split("/")[tmpIndex + 1]) - 1];
+                // The post-increment sets tmpIndex to 1 before the index is evaluated, so this reads
+                // part 2, the year.
+                year = Integer.parseInt(currentLine[tmpIndex++].split("/")[tmpIndex + 1]);
+                // Counts lines per month: the sum of 1 and the previous count, or 1 for the first line
+                // of that month.
+                nDays.put(month, (int) NumbUtil.sum(NumbUtil.getListFromValues(1, nDays.get(month) != null ? nDays.get(month) : 0)));
+                probability.put(month, computeMap(month, year, currentLine));
+            }
         }
-        in.close();
         // Averages are computed only after every line is read, since sums and counts must be
         // complete first.
         for (DateMonth m : probability.keySet()) {
@@ -145,7 +145,7 @@ public class CompWeather {
                         EnvironmentData.P_RAINY_DAYS, (double) 0), 1.0)) : getXorY(map, EnvironmentData.P_RAINY_DAYS, (double) 0));
         map.put(EnvironmentData.MAX_PRECIPITATION, 
                 NumbUtil.getMax(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
-                        getXorY(map, EnvironmentData.MAX_PRECIPITATION, Double.MIN_VALUE))));
+                        getXorY(map, EnvironmentData.MAX_PRECIPITATION, -Double.MAX_VALUE))));
         // MIN, MAX and AVG humidity all read the same column, with the index advancing only after
         // AVG_HUMIDITY.
         map.put(EnvironmentData.MIN_HUMIDITY, 
@@ -153,7 +153,7 @@ public class CompWeather {
                         getXorY(map, EnvironmentData.MIN_HUMIDITY, Double.MAX_VALUE))));
         map.put(EnvironmentData.MAX_HUMIDITY, 
                 NumbUtil.getMax(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex]), 
-                        getXorY(map, EnvironmentData.MAX_HUMIDITY, Double.MIN_VALUE))));
+                        getXorY(map, EnvironmentData.MAX_HUMIDITY, -Double.MAX_VALUE))));
         map.put(EnvironmentData.AVG_HUMIDITY, 
                 NumbUtil.sum(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
                         getXorY(map, EnvironmentData.AVG_HUMIDITY, (double) 0))));

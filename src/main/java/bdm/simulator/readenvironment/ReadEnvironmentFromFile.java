@@ -88,49 +88,49 @@ public class ReadEnvironmentFromFile implements IReadEnvironment {
 
     // The file starts with three lines: city name, nation and hemisphere.
     private ICity readCity() throws IOException {
-        RandomAccessFile in = new RandomAccessFile(this.filePath, "r");
-        // Any third line other than exactly "Southern" yields NORTHERN, including a missing or
-        // misspelled value.
-        ICity city = new City(in.readLine(), in.readLine(), in.readLine().equals("Southern") ? Hemisphere.SOUTHERN : Hemisphere.NORTHERN);
-        // Remembers where the data lines begin so later reads can seek past the three header
-        // lines.
-        this.filePointer = in.getFilePointer();
-        in.close();
-        return city;      
+        try (RandomAccessFile in = new RandomAccessFile(this.filePath, "r")) {
+            // Any third line other than exactly "Southern" yields NORTHERN, including a misspelled
+            // value; a missing one throws.
+            ICity city = new City(in.readLine(), in.readLine(), in.readLine().equals("Southern") ? Hemisphere.SOUTHERN : Hemisphere.NORTHERN);
+            // Remembers where the data lines begin so later reads can seek past the three header
+            // lines.
+            this.filePointer = in.getFilePointer();
+            return city;      
+        }
     }
 
     private void readWeather() throws IOException {
-        RandomAccessFile in = new RandomAccessFile(this.filePath, "r");
-        in.seek(this.filePointer);
-        String[] tmp;
-        boolean find = false;
-        // Searches onward from the last match, so requesting an earlier day than the previous one
-        // scans to the end of the file and then falls back to generation.
-        while (in.getFilePointer() < in.length() && !find) {
-            tmp = in.readLine().split("\t");
-            if (this.day.get().equals(this.getDayFromV(tmp[0].split("/")))) {
-                find = true;
-                int index = 0;
-                this.dataMonth.put(EnvironmentData.MIN_TEMP, Double.parseDouble(tmp[++index]));
-                this.dataMonth.put(EnvironmentData.AVG_TEMP, Double.parseDouble(tmp[++index]));
-                this.dataMonth.put(EnvironmentData.MAX_TEMP, Double.parseDouble(tmp[++index]));
-                // Must run before computeSky further down, because that step reads the hourly
-                // temperature through getPrecipitation.
-                this.computeTemperature();
-                this.dataMonth.put(EnvironmentData.PRECIPITATION_QUANTITY, Double.parseDouble(tmp[++index]));
-                this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, Double.parseDouble(tmp[++index]));
-                this.dataMonth.put(EnvironmentData.AVG_WIND, Double.parseDouble(tmp[++index]));
-                this.dataMonth.put(EnvironmentData.SKY, this.computeSky());
+        try (RandomAccessFile in = new RandomAccessFile(this.filePath, "r")) {
+            in.seek(this.filePointer);
+            String[] tmp;
+            boolean find = false;
+            // Searches onward from the last match, so requesting an earlier day than the previous one
+            // scans to the end of the file and then falls back to generation.
+            while (in.getFilePointer() < in.length() && !find) {
+                tmp = in.readLine().split("\t");
+                if (this.day.get().equals(this.getDayFromV(tmp[0].split("/")))) {
+                    find = true;
+                    int index = 0;
+                    this.dataMonth.put(EnvironmentData.MIN_TEMP, Double.parseDouble(tmp[++index]));
+                    this.dataMonth.put(EnvironmentData.AVG_TEMP, Double.parseDouble(tmp[++index]));
+                    this.dataMonth.put(EnvironmentData.MAX_TEMP, Double.parseDouble(tmp[++index]));
+                    // Must run before computeSky further down, because that step reads the hourly
+                    // temperature through getPrecipitation.
+                    this.computeTemperature();
+                    this.dataMonth.put(EnvironmentData.PRECIPITATION_QUANTITY, Double.parseDouble(tmp[++index]));
+                    this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, Double.parseDouble(tmp[++index]));
+                    this.dataMonth.put(EnvironmentData.AVG_WIND, Double.parseDouble(tmp[++index]));
+                    this.dataMonth.put(EnvironmentData.SKY, this.computeSky());
+                }
+            }
+            if (find) {
+                // Saving the position after the match lets consecutive days be found without
+                // rescanning from the start.
+                this.filePointer = in.getFilePointer();
+            } else {
+                this.generateWeather();
             }
         }
-        if (find) {
-            // Saving the position after the match lets consecutive days be found without
-            // rescanning from the start.
-            this.filePointer = in.getFilePointer();
-        } else {
-            this.generateWeather();
-        }
-        in.close();
     }
 
 	private IDay getDayFromV(final String[] v) {
