@@ -129,12 +129,11 @@ public class Controller implements Observer {
             buttons.put(sd, (JButton) view.getFacade().getMap().get(sd));
 
             buttons.get(sd).addActionListener(e -> {  //when a device button is clicked it becomes the selected device.
-                boolean check = true;
                 this.currentDevice = sd;
 
                 // An auto-managed device has its manual on/off, programming and level controls
                 // disabled, while the auto toggle stays available to stop automation.
-                check = !model.isAutomating(currentDevice);
+                final boolean check = !model.isAutomating(currentDevice);
                 view.getFacade().onEnabled(check);
                 view.getFacade().offEnabled(check);
                 view.getFacade().setOnEnabled(check && model.isOnProgDevice(currentDevice));
@@ -538,7 +537,7 @@ public class Controller implements Observer {
         } else {
             weather = PathWeatherImages.RAINING_DAY;
         }
-        DayTimeSlot time = DayTimeSlot.getTimeSlot((this.getTime().getHour()));
+        DayTimeSlot time = DayTimeSlot.getTimeSlot(this.getTime().getHour());
         // Slots before EARLY_MORNING or after LATE_AFTERNOON count as night.
         if (time.ordinal() < DayTimeSlot.EARLY_MORNING.ordinal() || time.ordinal() > DayTimeSlot.LATE_AFTERNOON.ordinal()) { //checks if isnight or not
             // Relies on each day image in PathWeatherImages being immediately followed by its

@@ -33,7 +33,6 @@ public enum PathSpeedImages {
 		// A missing resource gives a null URL, and new ImageIcon on a null URL fails when the enum
 		// is first used.
 		final URL urlImage = getClass().getResource(this.pathName);
-		final ImageIcon icon = new ImageIcon(urlImage);
-		return icon;
+		return new ImageIcon(urlImage);
 	}
 }

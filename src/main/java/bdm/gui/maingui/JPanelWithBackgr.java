@@ -149,8 +149,7 @@ class JPanelWithBackgr extends JPanel implements IJPanelWithBackgr {
 
     @Override
     public Map<SetDevices, JButton> getButtonsMap() {
-        final Map<SetDevices, JButton> newMap = this.buttonsMap;
-        return new HashMap<>(newMap);
+        return new HashMap<>(this.buttonsMap);
     }
 
     @Override

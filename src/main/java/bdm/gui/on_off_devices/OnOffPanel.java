@@ -69,11 +69,9 @@ public class OnOffPanel extends JPanel implements IOnOffPanel {
 		if(selectedValue!=null) {
 			//LEVEL X
 			final String[] s = selectedValue.toString().split(" ");
-			//X
-			final String s2 = s[1];
 			// Example: "LEVEL 7" splits into ["LEVEL", "7"] and returns 7, so the result is always
 			// 1 to 10.
-			return Integer.parseInt(s2);
+			return Integer.parseInt(s[1]);
 		}
 		// Signals that no level was chosen.
 		return -1;

@@ -107,7 +107,7 @@ public abstract class Device implements IDevice {
         // Two independent draws; random/(1+random) lies in [0, 0.5), so nTurnsOn *
         // getProbability() must exceed 10 before a break is possible.
         if (nTurnsOn * this.getProbability() * Math.random() / (1 + Math.random())
-                / (double) BREAK_DENOMINATOR > BREAK_CHANCE) {
+                / BREAK_DENOMINATOR > BREAK_CHANCE) {
             return true;
         } else {
             return false;

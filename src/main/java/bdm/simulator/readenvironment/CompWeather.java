@@ -51,10 +51,9 @@ public class CompWeather {
         if (probability.isEmpty()) {
             throw new InvalidFileException(filePath);
         }
-        Map<DateMonth, Map<EnvironmentData, Double>> tmp = probability;
         // Returns a shallow copy: the outer map is new, but the per-month inner maps are still
         // shared with the static field.
-        return new HashMap<>(tmp);
+        return new HashMap<>(probability);
     }
 
     private static class Worker extends Thread {
@@ -134,7 +133,7 @@ public class CompWeather {
         // AVG_TEMP holds a running sum here and becomes an average only in computeMapAvg.
         map.put(EnvironmentData.AVG_TEMP, 
                 NumbUtil.sum(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
-                        getXorY(map, EnvironmentData.AVG_TEMP, (double) 0))));
+                        getXorY(map, EnvironmentData.AVG_TEMP, 0.0))));
         map.put(EnvironmentData.MAX_TEMP, 
                 NumbUtil.getMax(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
                         getXorY(map, EnvironmentData.MAX_TEMP, -Double.MAX_VALUE))));
@@ -142,7 +141,7 @@ public class CompWeather {
         // fraction of rainy days.
         map.put(EnvironmentData.P_RAINY_DAYS, 
                 Double.parseDouble(currentLine[tmpIndex]) > 0 ? NumbUtil.sum(NumbUtil.getListFromValues(getXorY(map, 
-                        EnvironmentData.P_RAINY_DAYS, (double) 0), 1.0)) : getXorY(map, EnvironmentData.P_RAINY_DAYS, (double) 0));
+                        EnvironmentData.P_RAINY_DAYS, 0.0), 1.0)) : getXorY(map, EnvironmentData.P_RAINY_DAYS, 0.0));
         map.put(EnvironmentData.MAX_PRECIPITATION, 
                 NumbUtil.getMax(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
                         getXorY(map, EnvironmentData.MAX_PRECIPITATION, -Double.MAX_VALUE))));
@@ -156,10 +155,10 @@ public class CompWeather {
                         getXorY(map, EnvironmentData.MAX_HUMIDITY, -Double.MAX_VALUE))));
         map.put(EnvironmentData.AVG_HUMIDITY, 
                 NumbUtil.sum(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
-                        getXorY(map, EnvironmentData.AVG_HUMIDITY, (double) 0))));
+                        getXorY(map, EnvironmentData.AVG_HUMIDITY, 0.0))));
         map.put(EnvironmentData.AVG_WIND, 
                 NumbUtil.sum(NumbUtil.getListFromValues(Double.parseDouble(currentLine[tmpIndex++]), 
-                        getXorY(map, EnvironmentData.AVG_WIND, (double) 0))));
+                        getXorY(map, EnvironmentData.AVG_WIND, 0.0))));
         return map;
     }
 

@@ -142,15 +142,15 @@ public class ReadEnvironmentFromFile implements IReadEnvironment {
         final Map<EnvironmentData, Double> tmp = this.data.get(this.day.get().getDateMonth());
         // Minimum is drawn between the month's minimum and average, weighted toward the middle of
         // the range.
-        this.dataMonth.put(EnvironmentData.MIN_TEMP, NumbUtil.probRandDraw(new Interval<>((Double) tmp.get(EnvironmentData.MIN_TEMP), 
-                (Double) tmp.get(EnvironmentData.AVG_TEMP
+        this.dataMonth.put(EnvironmentData.MIN_TEMP, NumbUtil.probRandDraw(new Interval<>(tmp.get(EnvironmentData.MIN_TEMP), 
+                tmp.get(EnvironmentData.AVG_TEMP
                 )), new Weight[] {Weight.WEIGHT_1, Weight.WEIGHT_5, Weight.WEIGHT_20, Weight.WEIGHT_5, Weight.WEIGHT_1}));
         this.dataMonth.put(EnvironmentData.AVG_TEMP, tmp.get(EnvironmentData.AVG_TEMP));
-        this.dataMonth.put(EnvironmentData.MAX_TEMP, NumbUtil.probRandDraw(new Interval<>((Double) tmp.get(EnvironmentData.AVG_TEMP), (Double) tmp.get(EnvironmentData.MAX_TEMP)), 
+        this.dataMonth.put(EnvironmentData.MAX_TEMP, NumbUtil.probRandDraw(new Interval<>(tmp.get(EnvironmentData.AVG_TEMP), tmp.get(EnvironmentData.MAX_TEMP)), 
                 new Weight[] {Weight.WEIGHT_2, Weight.WEIGHT_3, Weight.WEIGHT_1}));
         this.computeTemperature();
-        this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, NumbUtil.probRandDraw(new Interval<>((Double) tmp.get(EnvironmentData.MIN_HUMIDITY), 
-                (Double) tmp.get(EnvironmentData.MAX_HUMIDITY)), new Weight[] {Weight.WEIGHT_3, Weight.WEIGHT_4, Weight.WEIGHT_3}));
+        this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, NumbUtil.probRandDraw(new Interval<>(tmp.get(EnvironmentData.MIN_HUMIDITY), 
+                tmp.get(EnvironmentData.MAX_HUMIDITY)), new Weight[] {Weight.WEIGHT_3, Weight.WEIGHT_4, Weight.WEIGHT_3}));
         // Humidity must be set before this call, because computePrecipitation multiplies the rainy
         // fraction by getHumidity.
         this.dataMonth.put(EnvironmentData.PRECIPITATION_QUANTITY, this.computePrecipitation(tmp.get(EnvironmentData.P_RAINY_DAYS), 

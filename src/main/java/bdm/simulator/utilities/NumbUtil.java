@@ -108,7 +108,7 @@ public class NumbUtil {
 			sumWeights += weights[i].getValue();
 		}
 		
-		double value = (int)(Math.round(randDraw(new Interval<>(1, sumWeights))));
+		double value = Math.round(randDraw(new Interval<>(1, sumWeights)));
 		double first = interval.getInfimum().doubleValue();
 		double range = interval.getWidth() / weights.length;
 		
