@@ -380,7 +380,7 @@ public class Controller implements Observer {
      * This method try to insert date/time to environment into view fields.
      * Otherwise shows an error message to user.
      *
-     * @return true si se puede simular, falso en caso contrario
+     * @return true if the simulation can start, otherwise false
      */
     private boolean insertDateTime() {
 

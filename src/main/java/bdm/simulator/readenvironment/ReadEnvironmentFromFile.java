@@ -102,24 +102,24 @@ public class ReadEnvironmentFromFile implements IReadEnvironment {
     private void readWeather() throws IOException {
         try (RandomAccessFile in = new RandomAccessFile(this.filePath, "r")) {
             in.seek(this.filePointer);
-            String[] tmp;
+            String[] currentLine;
             boolean find = false;
             // Searches onward from the last match, so requesting an earlier day than the previous one
             // scans to the end of the file and then falls back to generation.
             while (in.getFilePointer() < in.length() && !find) {
-                tmp = in.readLine().split("\t");
-                if (this.day.get().equals(this.getDayFromV(tmp[0].split("/")))) {
+                currentLine = in.readLine().split("\t");
+                if (this.day.get().equals(this.getDayFromV(currentLine[0].split("/")))) {
                     find = true;
                     int index = 0;
-                    this.dataMonth.put(EnvironmentData.MIN_TEMP, Double.parseDouble(tmp[++index]));
-                    this.dataMonth.put(EnvironmentData.AVG_TEMP, Double.parseDouble(tmp[++index]));
-                    this.dataMonth.put(EnvironmentData.MAX_TEMP, Double.parseDouble(tmp[++index]));
+                    this.dataMonth.put(EnvironmentData.MIN_TEMP, Double.parseDouble(currentLine[++index]));
+                    this.dataMonth.put(EnvironmentData.AVG_TEMP, Double.parseDouble(currentLine[++index]));
+                    this.dataMonth.put(EnvironmentData.MAX_TEMP, Double.parseDouble(currentLine[++index]));
                     // Must run before computeSky further down, because that step reads the hourly
                     // temperature through getPrecipitation.
                     this.computeTemperature();
-                    this.dataMonth.put(EnvironmentData.PRECIPITATION_QUANTITY, Double.parseDouble(tmp[++index]));
-                    this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, Double.parseDouble(tmp[++index]));
-                    this.dataMonth.put(EnvironmentData.AVG_WIND, Double.parseDouble(tmp[++index]));
+                    this.dataMonth.put(EnvironmentData.PRECIPITATION_QUANTITY, Double.parseDouble(currentLine[++index]));
+                    this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, Double.parseDouble(currentLine[++index]));
+                    this.dataMonth.put(EnvironmentData.AVG_WIND, Double.parseDouble(currentLine[++index]));
                     this.dataMonth.put(EnvironmentData.SKY, this.computeSky());
                 }
             }
@@ -139,22 +139,22 @@ public class ReadEnvironmentFromFile implements IReadEnvironment {
 	}
 
     private void generateWeather() {
-        final Map<EnvironmentData, Double> tmp = this.data.get(this.day.get().getDateMonth());
+        final Map<EnvironmentData, Double> monthData = this.data.get(this.day.get().getDateMonth());
         // Minimum is drawn between the month's minimum and average, weighted toward the middle of
         // the range.
-        this.dataMonth.put(EnvironmentData.MIN_TEMP, NumbUtil.probRandDraw(new Interval<>(tmp.get(EnvironmentData.MIN_TEMP), 
-                tmp.get(EnvironmentData.AVG_TEMP
+        this.dataMonth.put(EnvironmentData.MIN_TEMP, NumbUtil.probRandDraw(new Interval<>(monthData.get(EnvironmentData.MIN_TEMP), 
+                monthData.get(EnvironmentData.AVG_TEMP
                 )), new Weight[] {Weight.WEIGHT_1, Weight.WEIGHT_5, Weight.WEIGHT_20, Weight.WEIGHT_5, Weight.WEIGHT_1}));
-        this.dataMonth.put(EnvironmentData.AVG_TEMP, tmp.get(EnvironmentData.AVG_TEMP));
-        this.dataMonth.put(EnvironmentData.MAX_TEMP, NumbUtil.probRandDraw(new Interval<>(tmp.get(EnvironmentData.AVG_TEMP), tmp.get(EnvironmentData.MAX_TEMP)), 
+        this.dataMonth.put(EnvironmentData.AVG_TEMP, monthData.get(EnvironmentData.AVG_TEMP));
+        this.dataMonth.put(EnvironmentData.MAX_TEMP, NumbUtil.probRandDraw(new Interval<>(monthData.get(EnvironmentData.AVG_TEMP), monthData.get(EnvironmentData.MAX_TEMP)), 
                 new Weight[] {Weight.WEIGHT_2, Weight.WEIGHT_3, Weight.WEIGHT_1}));
         this.computeTemperature();
-        this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, NumbUtil.probRandDraw(new Interval<>(tmp.get(EnvironmentData.MIN_HUMIDITY), 
-                tmp.get(EnvironmentData.MAX_HUMIDITY)), new Weight[] {Weight.WEIGHT_3, Weight.WEIGHT_4, Weight.WEIGHT_3}));
+        this.dataMonth.put(EnvironmentData.AVG_HUMIDITY, NumbUtil.probRandDraw(new Interval<>(monthData.get(EnvironmentData.MIN_HUMIDITY), 
+                monthData.get(EnvironmentData.MAX_HUMIDITY)), new Weight[] {Weight.WEIGHT_3, Weight.WEIGHT_4, Weight.WEIGHT_3}));
         // Humidity must be set before this call, because computePrecipitation multiplies the rainy
         // fraction by getHumidity.
-        this.dataMonth.put(EnvironmentData.PRECIPITATION_QUANTITY, this.computePrecipitation(tmp.get(EnvironmentData.P_RAINY_DAYS), 
-                tmp.get(EnvironmentData.MAX_PRECIPITATION)));
+        this.dataMonth.put(EnvironmentData.PRECIPITATION_QUANTITY, this.computePrecipitation(monthData.get(EnvironmentData.P_RAINY_DAYS), 
+                monthData.get(EnvironmentData.MAX_PRECIPITATION)));
         // Draws a Wind category index, weighted heavily toward the first, and stores that
         // category's minimum speed.
         this.dataMonth.put(EnvironmentData.AVG_WIND, Wind.values()[(int) Math.round(NumbUtil.probRandDraw(

@@ -35,13 +35,13 @@ public enum Precipitation {
 		// Below freezing, a weighted 10:1:1 draw picks 0, 1 or 2. Only 1 and 2 become hail or
 		// snow, and 0 falls through to the rain rules.
 		if (temperature < 0.0 && intensity > 0.0) {
-			int tmp = (int)(Math.round(NumbUtil.probRandDraw(new Interval<>(0, 2),
+			int draw = (int)(Math.round(NumbUtil.probRandDraw(new Interval<>(0, 2),
 													new Weight[] { Weight.WEIGHT_10,
 																   Weight.WEIGHT_1,
 																   Weight.WEIGHT_1 })));
-			if (tmp == 1) {
+			if (draw == 1) {
 				return Precipitation.HAILSTORM;
-			} else if (tmp == 2) {
+			} else if (draw == 2) {
 				return Precipitation.SNOWFALL;
 			}
 		}
