@@ -175,9 +175,9 @@ public class ReadEnvironmentFromFile implements IReadEnvironment {
         double maxTemp = this.dataMonth.get(EnvironmentData.MAX_TEMP);
         // With a minimum of 10 and a maximum of 18, each level spans 2, so level 3 draws between
         // 14 and 16.
-        final double rangeTimeSlot = (maxTemp - minTemp) / 4.0;
+        final double rangeTimeSlot = (maxTemp - minTemp) / DayTimeSlot.MAX_TEMPERATURE_LEVEL;
         int lvl;
-        for (int i = 0; i < this.HOURS_IN_A_DAY; i++) {
+        for (int i = 0; i < HOURS_IN_A_DAY; i++) {
             lvl = DayTimeSlot.getTimeSlot(i).getTemperatureLevel();
             this.temperaturePerHours.put(i, NumbUtil.randDraw(new Interval<>(minTemp + (rangeTimeSlot * (lvl - 1)), 
                     minTemp + (rangeTimeSlot * lvl))));
